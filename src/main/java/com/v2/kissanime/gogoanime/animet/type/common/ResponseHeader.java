@@ -1,0 +1,11 @@
+package com.v2.kissanime.gogoanime.animet.type.common;
+
+/**
+ * <p>Java class for ResponseHeader complex type.
+ * 
+ * <p>The header of a message in this package. No member of it is read.
+ * 
+ */
+public class ResponseHeader {
+
+}
