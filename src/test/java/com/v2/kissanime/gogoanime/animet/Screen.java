@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -17,7 +18,10 @@ public final class Screen {
 
     private Screen() {}
 
-    /** Runs the main looper until the condition holds, as the app's replies arrive from the network. */
+    /**
+     * Runs the main looper until the condition holds, as the app's replies arrive from the network
+     * and its animations, such as a Snackbar giving way to the next, run on.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         shadowOf(Looper.getMainLooper()).idle();
@@ -26,8 +30,14 @@ public final class Screen {
                 throw new AssertionError("The screen did not change in time");
             }
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** Taps a view and lets the main looper run what the tap posted, as a dialog's buttons do. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The rows of a list, made by its adapter as the list makes them. */

@@ -1,9 +1,13 @@
 package com.v2.kissanime.gogoanime.animet;
 
-import android.app.AlertDialog;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -43,13 +47,17 @@ public class StartApp {
                 System.out.println(Screen.text(row, R.id.anime_name_fav) + Screen.text(row, R.id.anime_status_fav)
                         + " | " + Screen.text(row, R.id.anime_genre_fav));
             }
-            try {
-                Screen.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-                AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
-                System.out.println("Notice: " + org.robolectric.Shadows.shadowOf(notice).getTitle());
-            } catch (AssertionError noNotice) {
-                System.out.println("No notice");
+            // The notice comes with its own reply, if the server's version is another.
+            for (int i = 0; i < 100; i++) {
+                AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+                if (latest != null && !(latest instanceof ProgressDialog)) {
+                    System.out.println("Notice: " + shadowOf(latest).getTitle());
+                    return;
+                }
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
             }
+            System.out.println("No notice");
         } finally {
             server.stop();
         }
