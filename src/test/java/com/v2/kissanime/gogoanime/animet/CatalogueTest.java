@@ -71,7 +71,7 @@ public class CatalogueTest {
     public void updateNoticeShowsForAnotherVersionOnly() throws Exception {
         server = CatalogServer.start(CatalogServer.DEFAULT_DATA);
         SingleListViewActivity activity = launchWithCatalogue();
-        Screen.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Screen.waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("New version available", shadowOf(notice).getTitle());
         assertEquals("Anime TV 1.0.2 is out. Update now?", shadowOf(notice).getMessage());
