@@ -49,7 +49,8 @@ public class CatalogueTest {
     @Test
     public void listsEachAnimeWithItsImageAndCompletedStatus() throws Exception {
         server = CatalogServer.start(CatalogServer.DEFAULT_DATA);
-        List<View> rows = Screen.rows(launchWithCatalogue().findViewById(R.id.list_view));
+        ListView list = launchWithCatalogue().findViewById(R.id.list_view);
+        List<View> rows = Screen.rows(list);
 
         assertEquals(3, rows.size());
         View completed = rows.get(0);
@@ -65,6 +66,11 @@ public class CatalogueTest {
         ImageView loaded = completed.findViewById(R.id.anime_image_fav);
         Screen.waitFor(() -> loaded.getDrawable() != null);
         assertNull(((ImageView) ongoing.findViewById(R.id.anime_image_fav)).getDrawable());
+
+        // The list reuses the completed anime's row for an ongoing one.
+        View reused = list.getAdapter().getView(1, completed, list);
+        assertEquals("Tea House Days", Screen.text(reused, R.id.anime_name_fav));
+        assertEquals("", Screen.text(reused, R.id.anime_status_fav));
     }
 
     @Test

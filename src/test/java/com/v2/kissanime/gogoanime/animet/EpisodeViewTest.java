@@ -17,6 +17,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import catalog.CatalogServer;
@@ -208,6 +209,12 @@ public class EpisodeViewTest {
 
         tap(1, R.id.download_anime);
         assertEquals("http://www.google.com/#q=Escape%2BRoom%2BEpisode%2B2+Anime Cross Net", started().getDataString());
+
+        // The list reuses the row without an mp4 for the episode that has one.
+        View reused = episodes.getAdapter().getView(0, row(1), episodes);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.download_anime).getVisibility());
+        ImageView play = reused.findViewById(R.id.play_anime);
+        assertEquals(android.R.drawable.ic_media_play, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -81,11 +81,14 @@ public class EpisodeView extends BindableFrameLayout<AnimeEpisode>{
         animeTitleView.setText(item.getTitle());
         animeTitleMiniView.setText(item.getTitle());
 
-        // Only an mp4 of exactly "" hides download and switches play to a search icon. A null or
-        // whitespace-only mp4 keeps the normal icons.
+        // Only an mp4 of exactly "" hides download and switches play to a search icon. Any other
+        // mp4, null or whitespace-only included, gets the normal icons back on a reused row.
         if("".equals(item.getMp4())) {
             downloadImageView.setVisibility(View.INVISIBLE);
             playImageView.setImageResource(android.R.drawable.ic_menu_search);
+        } else {
+            downloadImageView.setVisibility(View.VISIBLE);
+            playImageView.setImageResource(android.R.drawable.ic_media_play);
         }
 
 
@@ -151,6 +154,7 @@ public class EpisodeView extends BindableFrameLayout<AnimeEpisode>{
                                 }
                             }
                         }
+                        cursor.close();
                     }
                     // Proceed when no id is stored, or when the stored download is not blocking.
                     if((MainActivity.prefs.getLong(EpisodeView.this.getContext().getApplicationContext().getPackageName() + "downloadReference", 0) == 0) || start) {

@@ -49,16 +49,23 @@ public class FavAnimeView extends BindableFrameLayout<AnimeInfo> {
     public void bind(final AnimeInfo item) {
 
         animeNameView.setText(TextUtils.concat(item.getName()));
-        // Status text is set only for exactly "Completed"; any other status leaves the view's text
-        // unchanged.
+        // Status text is set only for exactly "Completed"; any other status clears it, as the row
+        // may have shown another anime.
         if("Completed".equals(item.getStatus())) {
             animeStatusView.setText(" *Completed*");
+        } else {
+            animeStatusView.setText("");
         }
         animeGenreView.setText(TextUtils.concat(item.getGenres()));
         animeDescView.setText(item.getDescription());
 
-        // The image is loaded only when the URL is not exactly "".
+        // The image is loaded only when the URL is not exactly ""; else the row's previous image is
+        // cleared.
         if(!"".equals(item.getImage())) Picasso.with(getContext()).load(item.getImage()).into(userImage);
+        else {
+            Picasso.with(getContext()).cancelRequest(userImage);
+            userImage.setImageDrawable(null);
+        }
 
         setOnClickListener(new OnClickListener() {
             @Override
