@@ -59,4 +59,16 @@ public class ListAnimeInfoRequestBody {
     public String getPage() {
         return page;
     }
+
+    /**
+     * Sets the value of the page property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setPage(String value) {
+        this.page = value;
+    }
 }
