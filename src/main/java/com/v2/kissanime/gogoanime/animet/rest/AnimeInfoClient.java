@@ -74,8 +74,7 @@ public class AnimeInfoClient {
                     }
                 }catch(JSONException e) {
                     Log.d("DEBUG", "Error occured of Client request");
-                    Snackbar.make(((SingleListViewActivity) context).findViewById(R.id.list_view), "Failed to connect to server. Please try again.", 0)
-                            .setAction("Action", null).show();
+                    onFailure(statusCode, headers, e, response);
                 }
 
                 SingleListViewActivity singleListViewActivity = (SingleListViewActivity) context;
@@ -190,8 +189,7 @@ public class AnimeInfoClient {
                     MainActivity.main.start360BannerAd(mainActivity);
                 }catch(JSONException e) {
                     Log.d("DEBUG", "Error occured of Client request");
-                    Snackbar.make(((MainActivity) context).findViewById(R.id.main_linear_layout), "Failed to connect to server. Please try again. Click refresh button.", 0)
-                            .setAction("Action", null).show();
+                    onFailure(statusCode, headers, e, response);
                 }
             }
 
