@@ -84,7 +84,7 @@ public class AnimeInfoClient {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 // show notification
-                Snackbar.make(((SingleListViewActivity) context).findViewById(R.id.list_view), "Failed to connect to server. Please try again.", 0)
+                Snackbar.make(((SingleListViewActivity) context).findViewById(R.id.list_view), "Failed to connect to server. Please try again.", Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
 
                 super.onFailure(statusCode, headers, throwable, errorResponse);
@@ -93,7 +93,7 @@ public class AnimeInfoClient {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                 // show notification
-                Snackbar.make(((SingleListViewActivity) context).findViewById(R.id.list_view), "Failed to connect to server. Please try again.", 0)
+                Snackbar.make(((SingleListViewActivity) context).findViewById(R.id.list_view), "Failed to connect to server. Please try again.", Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
 
                 super.onFailure(statusCode, headers, throwable, errorResponse);
@@ -102,7 +102,7 @@ public class AnimeInfoClient {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // show notification
-                Snackbar.make(((SingleListViewActivity) context).findViewById(R.id.list_view), "Failed to connect to server. Please try again.", 0)
+                Snackbar.make(((SingleListViewActivity) context).findViewById(R.id.list_view), "Failed to connect to server. Please try again.", Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
 
                 super.onFailure(statusCode, headers, responseString, throwable);
@@ -196,7 +196,7 @@ public class AnimeInfoClient {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 // show notification
-                Snackbar.make(((MainActivity) context).findViewById(R.id.main_linear_layout), "Failed to connect to server. Please try again. Click refresh button.", 0)
+                Snackbar.make(((MainActivity) context).findViewById(R.id.main_linear_layout), "Failed to connect to server. Please try again. Click refresh button.", Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
 
                 super.onFailure(statusCode, headers, throwable, errorResponse);
@@ -205,7 +205,7 @@ public class AnimeInfoClient {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
                 // show notification
-                Snackbar.make(((MainActivity) context).findViewById(R.id.main_linear_layout), "Failed to connect to server. Please try again. Click refresh button.", 0)
+                Snackbar.make(((MainActivity) context).findViewById(R.id.main_linear_layout), "Failed to connect to server. Please try again. Click refresh button.", Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
 
                 super.onFailure(statusCode, headers, throwable, errorResponse);
@@ -214,7 +214,7 @@ public class AnimeInfoClient {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // show notification
-                Snackbar.make(((MainActivity) context).findViewById(R.id.main_linear_layout), "Failed to connect to server. Please try again. Click refresh button.", 0)
+                Snackbar.make(((MainActivity) context).findViewById(R.id.main_linear_layout), "Failed to connect to server. Please try again. Click refresh button.", Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
 
                 super.onFailure(statusCode, headers, responseString, throwable);
