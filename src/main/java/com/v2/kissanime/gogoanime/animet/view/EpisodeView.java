@@ -369,8 +369,8 @@ public class EpisodeView extends BindableFrameLayout<AnimeEpisode>{
                                                 // This cast assumes the row's context is an
                                                 // Activity; any other context throws
                                                 // ClassCastException.
-                                                ShareDialog dialog1 = new ShareDialog((Activity) getContext());
-                                                dialog1.show(linkContent, ShareDialog.Mode.AUTOMATIC);
+                                                ShareDialog shareDialog = new ShareDialog((Activity) getContext());
+                                                shareDialog.show(linkContent, ShareDialog.Mode.AUTOMATIC);
 
                                                 // Both the installed and not-installed branches
                                                 // clear the flag, so this permalink is never

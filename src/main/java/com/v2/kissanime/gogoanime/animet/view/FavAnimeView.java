@@ -73,7 +73,7 @@ public class FavAnimeView extends BindableFrameLayout<AnimeInfo> {
 
                 notifyItemAction(1000);
 
-                Intent ii = new Intent(getContext(), MainActivity.class);
+                Intent intent = new Intent(getContext(), MainActivity.class);
                 Bundle bundle = new Bundle();
 
                 bundle.putString("name", item.getName());
@@ -87,11 +87,11 @@ public class FavAnimeView extends BindableFrameLayout<AnimeInfo> {
 
                 // Activities above an existing MainActivity in the task are closed when this
                 // starts.
-                ii.setFlags(ii.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                ii.putExtras(bundle);
+                intent.putExtras(bundle);
 
-                getContext().startActivity(ii);
+                getContext().startActivity(intent);
             }
         });
     }
