@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.anime_description)).setText(animeInfo.getDescription());
         if(!"".equals(animeInfo.getImage())) Picasso.with(this).load(animeInfo.getImage()).into((ImageView) findViewById(R.id.anime_image));
 
-        ListView listView = (ListView) findViewById(R.id.episode_list_view);
+        ListView listView = findViewById(R.id.episode_list_view);
         SmartAdapter.items(animeEpisodes).map(AnimeEpisode.class, EpisodeView.class).into(listView);
     }
 }

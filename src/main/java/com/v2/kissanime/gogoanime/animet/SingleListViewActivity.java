@@ -28,7 +28,7 @@ public class SingleListViewActivity extends AppCompatActivity {
     }
 
     public void initView(List<AnimeInfo> animeInfos) {
-        ListView listView = (ListView) findViewById(R.id.list_view);
+        ListView listView = findViewById(R.id.list_view);
         SmartAdapter.items(animeInfos).map(AnimeInfo.class, FavAnimeView.class).into(listView);
     }
 }
